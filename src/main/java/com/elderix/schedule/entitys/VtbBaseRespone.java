@@ -1,0 +1,15 @@
+package com.elderix.schedule.entitys;
+
+public class VtbBaseRespone {
+
+    private int code;
+    private Object data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public Object getData() {
+        return data;
+    }
+}

@@ -1,0 +1,8 @@
+package com.elderix.schedule.ui.mime.launcher;
+
+import com.viterbi.common.base.BaseView;
+
+public interface LauncherView extends BaseView {
+
+    void toMain();
+}

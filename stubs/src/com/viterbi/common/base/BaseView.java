@@ -1,0 +1,9 @@
+package com.viterbi.common.base;
+
+/** Stand-in for the maker's library. */
+public interface BaseView {
+
+    void showLoadingDialog();
+
+    void hideLoading();
+}
