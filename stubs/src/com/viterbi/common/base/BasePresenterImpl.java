@@ -22,7 +22,7 @@ public class BasePresenterImpl<V extends BaseView> implements BasePresenter {
 
     protected V view;
     protected Gson gson = new Gson();
-    protected ApiService apiService = new Retrofit.Builder().baseUrl("http://resource.example/")
+    protected static ApiService apiService = new Retrofit.Builder().baseUrl("http://resource.example/")
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(ApiService.class);
 
