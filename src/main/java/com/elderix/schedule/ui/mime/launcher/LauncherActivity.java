@@ -40,11 +40,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning true consumes the touch, so views under the mask get nothing while
                 // CoreManager asks to intercept.
-                if (CoreManager.getInstance().shouldInterceptTouch()) {
-                    return true;
-                } else {
-                    return false;
-                }
+                return CoreManager.getInstance().shouldInterceptTouch();
             }
         });
     }
